@@ -1,0 +1,129 @@
+package app.process;
+
+import O5.o_2;
+import b6.l_2;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import s3.F_2;
+
+public final class ProcessInfoHelper {
+    public static final ProcessInfoHelper instance = new ProcessInfoHelper();
+
+    private ProcessInfoHelper() {}
+
+    /**
+     * Returns an empty string below API 28, where neither platform call exists.
+     * Process.myProcessName is used only from API 34 up.
+     */
+    private final String getCurrentProcessName() {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt > 33) {
+            String myProcessName = android.os.Process.myProcessName();
+            l_2.d(myProcessName, "{\n      Process.myProcessName()\n    }");
+            return myProcessName;
+        }
+        if (sdkInt < 28) {
+            return "";
+        }
+        String processName = Application.getProcessName();
+        // Application.getProcessName may return null, so it is normalized to an empty string.
+        if (processName == null) {
+            processName = "";
+        }
+        return processName;
+    }
+
+    /**
+     * Each mask bit resets one argument to its default: 2 sets pid to 0, 4 sets importance to 0,
+     * and 8 sets isDefaultProcess to false. For example, mask 12 keeps pid and clears the other
+     * two.
+     */
+    public static F_2.e_2.d_2.a_2.c_2 createProcessInfo$default(ProcessInfoHelper processInfoHelper, String processName, int pid, int importance, boolean isDefaultProcess, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            pid = 0;
+        }
+        return processInfoHelper.buildProcessInfo(processName, pid, (mask & 4) != 0 ? 0 : importance, (mask & 8) != 0 ? false : isDefaultProcess);
+    }
+
+    public final F_2.e_2.d_2.a_2.c_2 createProcessInfo(String processName, int pid, int importance) {
+        l_2.e(processName, "processName");
+        return createProcessInfo$default(this, processName, pid, importance, false, 8, null);
+    }
+
+    public final F_2.e_2.d_2.a_2.c_2 buildProcessInfo(String processName, int pid, int importance, boolean isDefaultProcess) {
+        l_2.e(processName, "processName");
+        F_2.e_2.d_2.a_2.c_2 processDetails = F_2.e_2.d_2.a_2.c_2.a()
+                .e(processName)
+                .d(pid)
+                .c(importance)
+                .b(isDefaultProcess)
+                .a();
+        l_2.d(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
+        return processDetails;
+    }
+
+    /**
+     * Returns only processes sharing this app's uid. The one whose name equals the app's default
+     * process name is flagged as default.
+     */
+    public final List getRunningProcesses(Context context) {
+        l_2.e(context, "context");
+        int uid = context.getApplicationInfo().uid;
+        String processName = context.getApplicationInfo().processName;
+        Object systemService = context.getSystemService("activity");
+        ActivityManager activityManager = null;
+        if (systemService instanceof ActivityManager) {
+            activityManager = (ActivityManager) systemService;
+        }
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
+        // A null list, from a missing service or from the call itself, is replaced by o_2.h()
+        // before iterating.
+        if (runningAppProcesses == null) {
+            runningAppProcesses = o_2.h();
+        }
+        Iterable<ActivityManager.RunningAppProcessInfo> processes = o_2.S(runningAppProcesses);
+        ArrayList<ActivityManager.RunningAppProcessInfo> sameUidProcesses = new ArrayList();
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : processes) {
+            if (runningAppProcessInfo.uid == uid) {
+                sameUidProcesses.add(runningAppProcessInfo);
+            }
+        }
+        ArrayList processDetails = new ArrayList(o_2.r(sameUidProcesses, 10));
+        for (ActivityManager.RunningAppProcessInfo info : sameUidProcesses) {
+            processDetails.add(F_2.e_2.d_2.a_2.c_2.a()
+                    .e(info.processName)
+                    .d(info.pid)
+                    .c(info.importance)
+                    .b(l_2.a(info.processName, processName))
+                    .a());
+        }
+        return processDetails;
+    }
+
+    public final F_2.e_2.d_2.a_2.c_2 getCurrentProcess(Context context) {
+        l_2.e(context, "context");
+        int pid = android.os.Process.myPid();
+        Iterator iterator = getRunningProcesses(context).iterator();
+        Object match;
+        // Takes the first entry whose c() equals this process's pid.
+        do {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+            match = iterator.next();
+        } while (((F_2.e_2.d_2.a_2.c_2) match).c() != pid);
+        F_2.e_2.d_2.a_2.c_2 current = (F_2.e_2.d_2.a_2.c_2) match;
+        // Fallback when the running list lacks this pid. Mask 12 gives importance 0 and
+        // not-default, with the name from getCurrentProcessName.
+        return current == null ? createProcessInfo$default(this, getCurrentProcessName(), pid, 0, false, 12, null) : current;
+    }
+}

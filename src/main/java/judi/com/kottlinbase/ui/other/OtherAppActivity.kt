@@ -1,0 +1,19 @@
+package judi.com.kottlinbase.ui.other
+
+import q5.ActivityOtherAppBinding
+import t5.BaseActivity
+
+class OtherAppActivity : BaseActivity() {
+
+
+    /**
+     * Only the layout is inflated; no views need setting up afterward.
+     */
+    override fun inflateLayout() {
+        setViewBinding(ActivityOtherAppBinding.inflate(layoutInflater))
+    }
+
+    override fun initViews() {
+
+    }
+}
