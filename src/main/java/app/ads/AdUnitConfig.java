@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import b6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.BannerConfig;
 import app.ads2.BannerResources;
@@ -59,7 +59,7 @@ public final class AdUnitConfig implements BannerResources {
         // Logs the full config string at debug level on every getConfig call.
         Log.d("Ids", "loadBannerConfig" + builder);
         String configString = builder.toString();
-        l_2.d(configString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(configString, "toString(...)");
         config.parseConfig(configString);
         return config;
     }

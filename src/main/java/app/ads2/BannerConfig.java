@@ -1,10 +1,13 @@
 package app.ads2;
 
-import N5.p_2;
-import N5.v_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import O5.H_2;
-import O5.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 
@@ -95,7 +98,7 @@ public final class BannerConfig {
         if (this.actionColor != other.actionColor) {
             return false;
         }
-        if (!b6.l_2.a(this.actionShape, other.actionShape)) {
+        if (!Intrinsics.areEqual(this.actionShape, other.actionShape)) {
             return false;
         }
         return this.cardRadius == other.cardRadius;
@@ -141,75 +144,75 @@ public final class BannerConfig {
     public void parseConfig(String str) {
         ArrayList arrayList;
         Object obj;
-        b6.l_2.e(str, "strCfg");
-        Iterable list = v7.l_2.k0(str, new String[]{","}, false, 0, 6, null);
-        arrayList = new ArrayList(o_2.r(list, 10));
+        Intrinsics.checkNotNullParameter(str, "strCfg");
+        Iterable list = StringsKt.split(str, new String[]{","}, false, 0);
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object next : list) {
-            arrayList.add(v7.l_2.k0((String) next, new String[]{"="}, false, 0, 6, null));
+            arrayList.add(StringsKt.split((String) next, new String[]{"="}, false, 0));
         }
-        int capacity = h6.d_2.a(H_2.e(o_2.r(arrayList, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10)), 16);
         // Insertion-ordered map. put replaces an existing key, so a key given twice keeps its last
         // value: "bgColor=#000000,bgColor=#FFFFFF" ends as white.
         Map linkedHashMap = new LinkedHashMap(capacity);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             List list2 = (List) it.next();
-            p_2 pair = v_2.a(o_2.V(list2), o_2.g0(list2));
-            linkedHashMap.put(pair.c(), pair.d());
+            Pair pair = TuplesKt.to(CollectionsKt.first(list2), CollectionsKt.last(list2));
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         // Fields are assigned one by one in this order. If Color.parseColor throws
         // IllegalArgumentException on an unknown value, fields assigned before it stay changed,
         // and the ones after keep their old values.
         if (linkedHashMap.containsKey("loadingColor")) {
             obj = linkedHashMap.get("loadingColor");
-            b6.l_2.b(obj);
+            Intrinsics.checkNotNull(obj);
             // Color.parseColor accepts #RRGGBB, #AARRGGBB, or a color name it knows.
-            this.loadingColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            this.loadingColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("contentBgColor")) {
             obj = linkedHashMap.get("contentBgColor");
-            b6.l_2.b(obj);
-            this.contentBgColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.contentBgColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("bgColor")) {
             obj = linkedHashMap.get("bgColor");
-            b6.l_2.b(obj);
-            this.bgColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.bgColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("titleColor")) {
             obj = linkedHashMap.get("titleColor");
-            b6.l_2.b(obj);
-            this.titleColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.titleColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("badgeColor")) {
             obj = linkedHashMap.get("badgeColor");
-            b6.l_2.b(obj);
-            this.badgeColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.badgeColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("badgeBgColor")) {
             obj = linkedHashMap.get("badgeBgColor");
-            b6.l_2.b(obj);
-            this.badgeBgColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.badgeBgColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("contentColor")) {
             obj = linkedHashMap.get("contentColor");
-            b6.l_2.b(obj);
-            this.contentColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.contentColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("actionBgColor")) {
             obj = linkedHashMap.get("actionBgColor");
-            b6.l_2.b(obj);
-            this.actionBgColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.actionBgColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("actionColor")) {
             obj = linkedHashMap.get("actionColor");
-            b6.l_2.b(obj);
-            this.actionColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.actionColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         if (linkedHashMap.containsKey("bgStrokeColor")) {
             obj = linkedHashMap.get("bgStrokeColor");
-            b6.l_2.b(obj);
-            this.bgStrokeColor = Color.parseColor(v7.l_2.F0((String) obj).toString());
+            Intrinsics.checkNotNull(obj);
+            this.bgStrokeColor = Color.parseColor(StringsKt.trim((String) obj).toString());
         }
         // A null value becomes an empty string, which keeps actionShape non-null for hashCode.
         if (linkedHashMap.containsKey("actionShape")) {
@@ -239,7 +242,7 @@ public final class BannerConfig {
      * Stores every value as given, with no range check on the colors or on cardRadius.
      */
     public BannerConfig(int loadingColor, int bgColor, int bgStrokeColor, int titleColor, int badgeColor, int badgeBgColor, int contentColor, int contentBgColor, int actionBgColor, int actionColor, String actionShape, int cardRadius) {
-        b6.l_2.e(actionShape, "actionShape");
+        Intrinsics.checkNotNullParameter(actionShape, "actionShape");
         this.loadingColor = loadingColor;
         this.bgColor = bgColor;
         this.bgStrokeColor = bgStrokeColor;
@@ -259,10 +262,17 @@ public final class BannerConfig {
      * and so on up to 2048 for cardRadius. For example, mask 1025 (1 + 1024) defaults loadingColor
      * to -1 and actionShape to "", and keeps every other argument.
      */
-    public BannerConfig(int loadingColor, int bgColor, int bgStrokeColor, int titleColor, int badgeColor, int badgeBgColor, int contentColor, int contentBgColor, int actionBgColor, int actionColor, String actionShape, int cardRadius, int defaultsMask, b6.g_2 defaultConstructorMarker) {
+    public BannerConfig(int loadingColor, int bgColor, int bgStrokeColor, int titleColor, int badgeColor, int badgeBgColor, int contentColor, int contentBgColor, int actionBgColor, int actionColor, String actionShape, int cardRadius, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // The defaults as ARGB: -1 is 0xFFFFFFFF (white), 0 is fully transparent, -16777216 is
         // 0xFF000000 (black), -256 is 0xFFFFFF00 (yellow), and -16776961 is 0xFF0000FF (blue).
         // cardRadius defaults to 8.
         this((defaultsMask & 1) != 0 ? -1 : loadingColor, (defaultsMask & 2) != 0 ? -1 : bgColor, (defaultsMask & 4) != 0 ? 0 : bgStrokeColor, (defaultsMask & 8) != 0 ? -16777216 : titleColor, (defaultsMask & 16) != 0 ? -1 : badgeColor, (defaultsMask & 32) != 0 ? -256 : badgeBgColor, (defaultsMask & 64) != 0 ? -16777216 : contentColor, (defaultsMask & 128) != 0 ? -1 : contentBgColor, (defaultsMask & 256) != 0 ? -16776961 : actionBgColor, (defaultsMask & 512) != 0 ? -1 : actionColor, (defaultsMask & 1024) != 0 ? "" : actionShape, (defaultsMask & 2048) != 0 ? 8 : cardRadius);
+    }
+
+    /**
+     * Every field at its default, as if each bit of the mask above were set.
+     */
+    public BannerConfig() {
+        this(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, 4095, null);
     }
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.n_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches the instant-app answer per application context. Synchronized because both static fields
@@ -20,11 +20,11 @@ public abstract class InstantAppChecker {
             return cachedInstantApp.booleanValue();
         }
         cachedInstantApp = null;
-        if (n_2.g()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             try {
-                // When n_2.g() is false, finding this runtime class counts as running instant, and
+                // Below O, finding this runtime class counts as running instant, and
                 // its absence counts as not.
                 context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
                 cachedInstantApp = Boolean.TRUE;

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.n_2;
+import androidx.core.util.Pair;
+
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
     protected final Context context;
@@ -34,9 +37,9 @@ public class PackageHelper {
         return context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
-    public M.d_2 getAppLabelAndIcon(String packageName) throws PackageManager.NameNotFoundException {
+    public Pair<CharSequence, Drawable> getAppLabelAndIcon(String packageName) throws PackageManager.NameNotFoundException {
         ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
-        return M.d_2.a(context.getPackageManager().getApplicationLabel(applicationInfo), context.getPackageManager().getApplicationIcon(applicationInfo));
+        return Pair.create(context.getPackageManager().getApplicationLabel(applicationInfo), context.getPackageManager().getApplicationIcon(applicationInfo));
     }
 
     public PackageInfo getPackageInfo2(String packageName, int flags) throws PackageManager.NameNotFoundException {
@@ -49,8 +52,8 @@ public class PackageHelper {
         if (callingUid == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp2(context);
         }
-        // For any other uid the answer is false whenever n_2.g() is false.
-        if (!n_2.g()) {
+        // For any other uid the answer is false below O.
+        if (!PlatformVersion.isAtLeastO()) {
             return false;
         }
         String nameForUid = context.getPackageManager().getNameForUid(callingUid);

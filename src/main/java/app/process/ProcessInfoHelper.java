@@ -1,7 +1,7 @@
 package app.process;
 
-import O5.o_2;
-import b6.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -27,7 +27,7 @@ public final class ProcessInfoHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt > 33) {
             String myProcessName = android.os.Process.myProcessName();
-            l_2.d(myProcessName, "{\n      Process.myProcessName()\n    }");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "{\n      Process.myProcessName()\n    }");
             return myProcessName;
         }
         if (sdkInt < 28) {
@@ -54,19 +54,19 @@ public final class ProcessInfoHelper {
     }
 
     public final F_2.e_2.d_2.a_2.c_2 createProcessInfo(String processName, int pid, int importance) {
-        l_2.e(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         return createProcessInfo$default(this, processName, pid, importance, false, 8, null);
     }
 
     public final F_2.e_2.d_2.a_2.c_2 buildProcessInfo(String processName, int pid, int importance, boolean isDefaultProcess) {
-        l_2.e(processName, "processName");
+        Intrinsics.checkNotNullParameter(processName, "processName");
         F_2.e_2.d_2.a_2.c_2 processDetails = F_2.e_2.d_2.a_2.c_2.a()
                 .e(processName)
                 .d(pid)
                 .c(importance)
                 .b(isDefaultProcess)
                 .a();
-        l_2.d(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
+        Intrinsics.checkNotNullExpressionValue(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
         return processDetails;
     }
 
@@ -75,7 +75,7 @@ public final class ProcessInfoHelper {
      * process name is flagged as default.
      */
     public final List getRunningProcesses(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String processName = context.getApplicationInfo().processName;
         Object systemService = context.getSystemService("activity");
@@ -84,32 +84,32 @@ public final class ProcessInfoHelper {
             activityManager = (ActivityManager) systemService;
         }
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager != null ? activityManager.getRunningAppProcesses() : null;
-        // A null list, from a missing service or from the call itself, is replaced by o_2.h()
+        // A null list, from a missing service or from the call itself, is replaced by an empty list
         // before iterating.
         if (runningAppProcesses == null) {
-            runningAppProcesses = o_2.h();
+            runningAppProcesses = CollectionsKt.emptyList();
         }
-        Iterable<ActivityManager.RunningAppProcessInfo> processes = o_2.S(runningAppProcesses);
+        Iterable<ActivityManager.RunningAppProcessInfo> processes = CollectionsKt.filterNotNull(runningAppProcesses);
         ArrayList<ActivityManager.RunningAppProcessInfo> sameUidProcesses = new ArrayList();
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : processes) {
             if (runningAppProcessInfo.uid == uid) {
                 sameUidProcesses.add(runningAppProcessInfo);
             }
         }
-        ArrayList processDetails = new ArrayList(o_2.r(sameUidProcesses, 10));
+        ArrayList processDetails = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         for (ActivityManager.RunningAppProcessInfo info : sameUidProcesses) {
             processDetails.add(F_2.e_2.d_2.a_2.c_2.a()
                     .e(info.processName)
                     .d(info.pid)
                     .c(info.importance)
-                    .b(l_2.a(info.processName, processName))
+                    .b(Intrinsics.areEqual(info.processName, processName))
                     .a());
         }
         return processDetails;
     }
 
     public final F_2.e_2.d_2.a_2.c_2 getCurrentProcess(Context context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int pid = android.os.Process.myPid();
         Iterator iterator = getRunningProcesses(context).iterator();
         Object match;

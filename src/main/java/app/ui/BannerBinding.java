@@ -1,6 +1,7 @@
 package app.ui;
 
-import C0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +22,9 @@ import app.res.LayoutRes;
 
 /**
  * Binding for the banner layout. Every listed view is required, and bind fails on the first one it
- * cannot find. b() returns the root view.
+ * cannot find. getRoot() returns the root view.
  */
-public final class BannerBinding implements C0.a_2 {
+public final class BannerBinding implements ViewBinding {
     /**
      * Holds the same RelativeLayout instance as layoutMiddle, because bind passes the cast root
      * for both.
@@ -122,33 +123,33 @@ public final class BannerBinding implements C0.a_2 {
         // id is reassigned before every lookup so that, on failure, it still holds the id of the
         // view that was missing.
         int id = IdRes.banner;
-        Banner banner = b_2.a(rootView, id);
+        Banner banner = ViewBindings.findChildViewById(rootView, id);
         // Each nested check gates the next lookup. Reaching the constructor call means all 24
         // looked-up views were found.
         if (banner != null) {
             id = IdRes.leftButton;
-            ImageButton leftButton = b_2.a(rootView, id);
+            ImageButton leftButton = ViewBindings.findChildViewById(rootView, id);
             if (leftButton != null) {
                 id = IdRes.actionButton;
-                Button actionButton = b_2.a(rootView, id);
+                Button actionButton = ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = IdRes.prevButton;
-                    ImageButton prevButton = b_2.a(rootView, id);
+                    ImageButton prevButton = ViewBindings.findChildViewById(rootView, id);
                     if (prevButton != null) {
                         id = IdRes.nextButton;
-                        ImageButton nextButton = b_2.a(rootView, id);
+                        ImageButton nextButton = ViewBindings.findChildViewById(rootView, id);
                         if (nextButton != null) {
                             id = IdRes.menuButton;
-                            ImageButton menuButton = b_2.a(rootView, id);
+                            ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
                             if (menuButton != null) {
                                 id = IdRes.layoutTop;
-                                layoutTop = b_2.a(rootView, id);
+                                layoutTop = ViewBindings.findChildViewById(rootView, id);
                                 if (layoutTop != null) {
                                     id = IdRes.layoutBottom;
-                                    layoutBottom = b_2.a(rootView, id);
+                                    layoutBottom = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutBottom != null) {
                                         id = IdRes.layoutActions;
-                                        layoutActions = b_2.a(rootView, id);
+                                        layoutActions = ViewBindings.findChildViewById(rootView, id);
                                         if (layoutActions != null) {
                                             // layoutMiddle is the root itself, not a child lookup.
                                             // A root that is not a RelativeLayout throws
@@ -156,49 +157,49 @@ public final class BannerBinding implements C0.a_2 {
                                             // have already succeeded. id is not updated for it.
                                             RelativeLayout layoutMiddle = (RelativeLayout) rootView;
                                             id = IdRes.layoutLeft;
-                                            layoutLeft = b_2.a(rootView, id);
+                                            layoutLeft = ViewBindings.findChildViewById(rootView, id);
                                             if (layoutLeft != null) {
                                                 id = IdRes.layoutRight;
-                                                layoutRight = b_2.a(rootView, id);
+                                                layoutRight = ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutRight != null) {
                                                     id = IdRes.overlayOne;
-                                                    overlayOne = b_2.a(rootView, id);
+                                                    overlayOne = ViewBindings.findChildViewById(rootView, id);
                                                     if (overlayOne != null) {
                                                         id = IdRes.overlayTwo;
-                                                        overlayTwo = b_2.a(rootView, id);
+                                                        overlayTwo = ViewBindings.findChildViewById(rootView, id);
                                                         if (overlayTwo != null) {
                                                             id = IdRes.iconOne;
-                                                            iconOne = b_2.a(rootView, id);
+                                                            iconOne = ViewBindings.findChildViewById(rootView, id);
                                                             if (iconOne != null) {
                                                                 id = IdRes.iconTwo;
-                                                                iconTwo = b_2.a(rootView, id);
+                                                                iconTwo = ViewBindings.findChildViewById(rootView, id);
                                                                 if (iconTwo != null) {
                                                                     id = IdRes.iconThree;
-                                                                    iconThree = b_2.a(rootView, id);
+                                                                    iconThree = ViewBindings.findChildViewById(rootView, id);
                                                                     if (iconThree != null) {
                                                                         id = IdRes.panelOne;
-                                                                        panelOne = b_2.a(rootView, id);
+                                                                        panelOne = ViewBindings.findChildViewById(rootView, id);
                                                                         if (panelOne != null) {
                                                                             id = IdRes.panelTwo;
-                                                                            panelTwo = b_2.a(rootView, id);
+                                                                            panelTwo = ViewBindings.findChildViewById(rootView, id);
                                                                             if (panelTwo != null) {
                                                                                 id = IdRes.progressOne;
-                                                                                progressOne = b_2.a(rootView, id);
+                                                                                progressOne = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (progressOne != null) {
                                                                                     id = IdRes.progressTwo;
-                                                                                    progressTwo = b_2.a(rootView, id);
+                                                                                    progressTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (progressTwo != null) {
                                                                                         id = IdRes.seekOne;
-                                                                                        seekOne = b_2.a(rootView, id);
+                                                                                        seekOne = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (seekOne != null) {
                                                                                             id = IdRes.seekTwo;
-                                                                                            seekTwo = b_2.a(rootView, id);
+                                                                                            seekTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (seekTwo != null) {
                                                                                                 id = IdRes.titleText;
-                                                                                                titleText = b_2.a(rootView, id);
+                                                                                                titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleText != null) {
                                                                                                     id = IdRes.bodyText;
-                                                                                                    bodyText = b_2.a(rootView, id);
+                                                                                                    bodyText = ViewBindings.findChildViewById(rootView, id);
                                                                                                     // Adding a required view means one more id
                                                                                                     // assignment, lookup and nested null check, plus a
                                                                                                     // matching constructor parameter.
@@ -271,7 +272,7 @@ public final class BannerBinding implements C0.a_2 {
      * Returns the root given to the constructor, the same object as layoutMiddle.
      */
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

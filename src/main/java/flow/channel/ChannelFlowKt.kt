@@ -38,7 +38,7 @@ public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
     }
 }
 
-@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlin.experimental.ExperimentalTypeInference::class)
 public fun <E> CoroutineScope.produce(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = 0,

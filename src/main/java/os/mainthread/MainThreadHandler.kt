@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -13,8 +15,8 @@ object MainThreadHandler {
      * A reflection failure leaves dispatcher null instead of throwing while the object is
      * initialised.
      */
-    val dispatcher: BaseHandlerDispatcher? = runCatching {
-        MainThreadDispatcher(createHandler(Looper.getMainLooper(), async = true))
+    val dispatcher: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper(), async = true).asCoroutineDispatcher()
     }.getOrNull()
 
     fun createHandler(looper: Looper, async: Boolean): Handler {

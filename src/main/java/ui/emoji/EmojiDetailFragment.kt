@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.b_2
-import m1.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import databinding.FragmentEmojiDetailBinding
 import dialog.BaseLayoutFragment
 
@@ -22,9 +22,9 @@ class EmojiDetailFragment : BaseLayoutFragment<FragmentEmojiDetailBinding>() {
         // The image loads only when arguments exist; a missing "arg_emoji_path" gives a null path.
         if (fragmentArg != null) {
             val selectedEmoji = fragmentArg.getString("arg_emoji_path")
-            b_2.u(this).u(selectedEmoji)
-                .a(h_2().l())
-                .F0(binding.image)
+            Glide.with(this).load(selectedEmoji)
+                .apply(RequestOptions().centerCrop())
+                .into(binding.image)
         }
 
         binding.confirmButton.setOnClickListener { confirmEditor() }

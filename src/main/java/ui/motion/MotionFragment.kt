@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import judi.com.kottlinbase.model.Motion
 import databinding.FragmentMotionBinding
-import base.BaseBindingFragment
-import recycler.RecyclerItemClickSupport
-import tools.ToolsItemListener
+import mvp.PresenterFragment
+import J5.RecyclerItemClickSupport
+import listener.ToolsItemListener
 
-class MotionFragment : BaseBindingFragment<FragmentMotionBinding>(),
+class MotionFragment : PresenterFragment<FragmentMotionBinding, Any?>(),
     RecyclerItemClickSupport.OnItemClickListener, SeekBar.OnSeekBarChangeListener {
 
     /**

@@ -88,7 +88,7 @@ class OtherProvider(var context: Context) : IOtherProvider {
     }
 
     override fun show(otherView: OtherView) {
-        var view = suggestOther(otherView.getExtraTag())
+        var view = suggestOther(otherView.extraTag)
         view?.let {
             otherView.bindItem(it)
         }

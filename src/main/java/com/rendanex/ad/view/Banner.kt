@@ -18,7 +18,7 @@ import app.ads.AdUnitConfig
 import app.ads.BannerAd
 import app.ads2.ExpiryChecker
 import app.ads2.NativeAdController
-import app.listeners.LoadCallback
+import app.adcallbacks.LoadCallback
 import app.providers.AdProvider
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -65,7 +65,7 @@ class Banner @JvmOverloads constructor(
             AdStyleIds.modeAuto,
             AdProvider
                 .bannerController()
-                .strings.layoutId
+                .resources.layoutId
         )
         adTag = typedArray.getString(AdStyleIds.modeNone)
         // Replaces the BANNER value set above once the styled attribute is known.
@@ -165,7 +165,7 @@ class Banner @JvmOverloads constructor(
     fun isRefreshDue(): Boolean {
         // 0 means never loaded or last load failed; otherwise ExpiryChecker decides with a
         // 60-second window.
-        return lastLoadTime == 0L || ExpiryChecker.isExpiredSeconds(
+        return lastLoadTime == 0L || ExpiryChecker.instance.isExpiredSeconds(
             lastLoadTime,
             60
         )
@@ -177,9 +177,9 @@ class Banner @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // Loads only when the controller's isLoading() is true, and never over a load already
+        // Loads only when the controller's isLoaded() is true, and never over a load already
         // running.
-        if (AdProvider.bannerController().isLoading()) {
+        if (AdProvider.bannerController().isLoaded()) {
             wrapperView.minimumHeight = this.getAdHeight()
             if (!loading) {
                 loadAd()

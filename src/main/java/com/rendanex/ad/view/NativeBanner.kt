@@ -25,7 +25,7 @@ import app.ads.AdUnitConfig
 import app.ads.BannerAd
 import app.ads2.ExpiryChecker
 import app.ads2.NativeAdController
-import app.listeners.NativeLoadCallback
+import app.adcallbacks.AdListener
 import app.providers.AdProvider
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -228,7 +228,7 @@ open class NativeBanner @JvmOverloads constructor(
         adView.visibility = View.INVISIBLE
         loading = true
         // Results arrive through the controller's listener, which this call replaces.
-        AdProvider.bannerController().setListener(object : NativeLoadCallback() {
+        AdProvider.bannerController().setListener(object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)
                 loading = false
@@ -250,7 +250,7 @@ open class NativeBanner @JvmOverloads constructor(
     }
 
     open val isRefreshDue: Boolean
-        get() = lastLoadTime <= 0L || ExpiryChecker
+        get() = lastLoadTime <= 0L || ExpiryChecker.instance
             .isExpiredSeconds(lastLoadTime, 60)
 
     open fun tintView(view: View, color: Int) {
@@ -306,7 +306,7 @@ open class NativeBanner @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         Log.d("NativeBanner", "onFinishInflate")
-        if (AdProvider.bannerController().isLoading()) {
+        if (AdProvider.bannerController().isLoaded()) {
             // The autoLoad attribute, true by default, controls whether inflation triggers a load.
             if (autoLoad && !loading) {
                 loadAd()

@@ -169,9 +169,9 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 if (imageView == null) {
                     return
                 }
-                Glide.t(context)
+                Glide.with(context)
                     .load(FirebaseStorage.getInstance().k(otherItem.banner))
-                    .b0(AdDrawables.bannerPlaceholder)
+                    .placeholder(AdDrawables.bannerPlaceholder)
                     .into(imageView)
             }
 
@@ -182,9 +182,9 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 if (imageView2 == null) {
                     return
                 }
-                Glide.t(context)
+                Glide.with(context)
                     .load(FirebaseStorage.getInstance().k(otherItem.icon))
-                    .b0(AdDrawables.iconPlaceholder)
+                    .placeholder(AdDrawables.iconPlaceholder)
                     .into(imageView2)
 
             }

@@ -1,6 +1,6 @@
 package judi.com.kottlinbase.ui.creater
 
-import emojicon.Emojicon
+import emoji.Emojicon
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import databinding.FragmentEmojiPickerBinding
 import judi.com.kottlinbase.R
-import baseactivity.BaseActivity
+import t5.BaseActivity
 import ui.emoji.EmojiPickerFragment
 import ui.emoji.EmojiPickerListener
 
@@ -22,8 +22,8 @@ class EmojiPickerActivity : BaseActivity(), EmojiPickerListener {
     private fun showEmojiList() {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-        transaction.b(R.id.frInput, EmojiPickerFragment())
-        transaction.h()
+        transaction.replace(R.id.frInput, EmojiPickerFragment())
+        transaction.commit()
         (binding as FragmentEmojiPickerBinding).scroll.visibility = View.GONE
     }
 
@@ -42,7 +42,7 @@ class EmojiPickerActivity : BaseActivity(), EmojiPickerListener {
         finish()
     }
 
-    override fun onBackspace() {
+    override fun onBackspaceClicked() {
         if (selectedEmojis.isNotEmpty()) {
             // The field is rebuilt from the list after removal so it matches it, e.g. ["A","B"]
             // becomes ["A"] and shows "A".
@@ -67,11 +67,11 @@ class EmojiPickerActivity : BaseActivity(), EmojiPickerListener {
         (binding as FragmentEmojiPickerBinding).banner?.destroy()
     }
 
-    override fun initBinding() {
-        setBinding(FragmentEmojiPickerBinding.inflate(layoutInflater))
+    override fun inflateLayout() {
+        setViewBinding(FragmentEmojiPickerBinding.inflate(layoutInflater))
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         (binding as FragmentEmojiPickerBinding).scroll.visibility = View.VISIBLE
         // The picker is attached 100 ms later; scroll stays visible until showEmojiList hides it.
         Handler(mainLooper).postDelayed({ showEmojiList() }, 100)

@@ -1,0 +1,6 @@
+package app.adcallbacks;
+
+public interface AdFailureCallback {
+
+    void onFailure(int code);
+}

@@ -1,0 +1,16 @@
+package app.adcallbacks;
+
+import admob.LoadAdError;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * Told how a native ad load ended.
+ */
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public abstract void onNativeAdLoaded(NativeAd nativeAd);
+}

@@ -1,0 +1,6 @@
+package app.adcallbacks;
+
+public interface AdShowCallback {
+
+    void onAdShown();
+}

@@ -1,0 +1,7 @@
+package app.res;
+
+import judi.com.kottlinbase.R;
+
+public abstract class LayoutRes {
+    public static final int banner = R.layout.banner;
+}

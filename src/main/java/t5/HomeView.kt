@@ -1,0 +1,6 @@
+package t5
+
+/**
+ * The view side that a BaseFragment belongs to.
+ */
+interface HomeView
