@@ -3,9 +3,11 @@ package t5
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import app.providers.AdProvider
 
 /**
- * Inflates the subclass's layout, shows it, then lets the subclass set up its views.
+ * Inflates the subclass's layout, shows it, then lets the subclass set up its views. On resume the
+ * ad controller shows its banner again.
  */
 abstract class BaseActivity : AppCompatActivity() {
     var binding: ViewBinding? = null
@@ -19,6 +21,11 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         inflateLayout()
         initViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdProvider.bannerController().show(this)
     }
 
     fun setViewBinding(binding: ViewBinding) {

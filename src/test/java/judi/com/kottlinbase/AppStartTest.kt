@@ -8,17 +8,19 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.ads.AdIds
 import app.ads.BannerAd
-import app.ads2.NativeAdController
 import app.providers.AdProvider
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orm.SugarContext
 import com.rendanex.ad.other.OtherFactory
 import com.rendanex.ad.view.OtherView
 import controller.AppController
+import judi.com.kottlinbase.ui.creater.EmojiPickerActivity
+import judi.com.kottlinbase.ui.rate.RateActivity
 import org.junit.AfterClass
 import org.junit.Assert.*
 import org.junit.BeforeClass
@@ -70,17 +72,35 @@ class AppStartTest {
     }
 
     @Test
-    fun lastActivityStopReachesOnBackgroundAndTerminateReleases() {
+    fun backgroundHidesTheScreensBannerAndForegroundBringsItBackOrReloadsIt() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
-        var shown: Boolean? = null
-        AdProvider.bannerController().setAdCallback(object : NativeAdController {
-            override fun destroy() {}
-            override fun setNativeAd(nativeAd: NativeAd?) {}
-            override fun setVideoMuted(muted: Boolean) { shown = muted }
-        })
-        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(false, shown)
+        fun background(after: Duration) = shadowOf(Looper.getMainLooper()).idleFor(after)
+        val picker = Robolectric.buildActivity(EmojiPickerActivity::class.java).setup()
+        idle()
+        val container = picker.get().findViewById<ViewGroup>(AdIds.adContainer)
+        val adView = container.getChildAt(0)
+        picker.pause().stop()
+        background(Duration.ofSeconds(1))
+        assertEquals(View.GONE, container.visibility)
+        picker.restart().resume()
+        assertEquals(View.VISIBLE, container.visibility)
+        assertSame(adView, container.getChildAt(0))
+        picker.pause().stop()
+        background(Duration.ofSeconds(1))
+        // the app's clock is the real one: the last load is moved back past the 60-second window
+        val banner = picker.get().findViewById<View>(R.id.banner)
+        banner.javaClass.getDeclaredField("lastLoadTime").run { isAccessible = true; setLong(banner, System.currentTimeMillis() - 61_000) }
+        picker.restart().resume()
+        assertNotSame(adView, container.getChildAt(0))
+
+        picker.pause().stop()
+        val rate = Robolectric.buildActivity(RateActivity::class.java).setup()
+        val native = rate.get().findViewById<View>(R.id.nativeBanner)
+        rate.pause().stop()
+        background(Duration.ofSeconds(1))
+        assertEquals(0, native.layoutParams.height)
+        rate.restart().resume()
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, native.layoutParams.height)
         app.onTerminate()
         assertNull(AppController.getInstance())
         assertNull(AdProvider.bannerController())

@@ -73,6 +73,7 @@ class Banner @JvmOverloads constructor(
         typedArray.recycle()
 
         destroyed = false
+        AdProvider.bannerController().setAdCallback(this)
     }
 
     override fun setVideoMuted(enable: Boolean) {

@@ -110,6 +110,7 @@ open class NativeBanner @JvmOverloads constructor(
         if (applyStyleOnInit) {
             applyStyle()
         }
+        AdProvider.bannerController().setAdCallback(this)
     }
 
     private fun populateAdView(nativeAd: NativeAd, adView: NativeAdView) {
