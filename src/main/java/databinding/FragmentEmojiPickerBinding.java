@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.rendanex.ad.view.Banner;
-import hani.momanii.supernova_emoji_library.Helper.EmojiconsView;
 
 import judi.com.kottlinbase.R;
 
@@ -25,15 +24,13 @@ public final class FragmentEmojiPickerBinding implements ViewBinding {
     public final TextView tvInput;
     public final Button btnConfirm;
     public final Banner banner;
-    public final EmojiconsView emojicons;
 
-    private FragmentEmojiPickerBinding(LinearLayout rootView, ScrollView scroll, TextView tvInput, Button btnConfirm, Banner banner, EmojiconsView emojicons) {
+    private FragmentEmojiPickerBinding(LinearLayout rootView, ScrollView scroll, TextView tvInput, Button btnConfirm, Banner banner) {
         this.rootView = rootView;
         this.scroll = scroll;
         this.tvInput = tvInput;
         this.btnConfirm = btnConfirm;
         this.banner = banner;
-        this.emojicons = emojicons;
     }
 
     @Override
@@ -78,12 +75,7 @@ public final class FragmentEmojiPickerBinding implements ViewBinding {
             if (banner == null) {
                 break missingId;
             }
-            id = R.id.emojicons;
-            EmojiconsView emojicons = ViewBindings.findChildViewById(rootView, id);
-            if (emojicons == null) {
-                break missingId;
-            }
-            return new FragmentEmojiPickerBinding((LinearLayout) rootView, scroll, tvInput, btnConfirm, banner, emojicons);
+            return new FragmentEmojiPickerBinding((LinearLayout) rootView, scroll, tvInput, btnConfirm, banner);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

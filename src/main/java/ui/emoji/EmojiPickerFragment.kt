@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import hani.momanii.supernova_emoji_library.Helper.EmojiconsView
 import hani.momanii.supernova_emoji_library.Helper.b_2
 import emoji.Emojicon
-import databinding.FragmentEmojiPickerBinding
+import databinding.FragmentEmojiKeyboardBinding
 import mvp.PresenterFragment
 
-class EmojiPickerFragment : PresenterFragment<FragmentEmojiPickerBinding, EmojiPickerListener?>(),
+class EmojiPickerFragment : PresenterFragment<FragmentEmojiKeyboardBinding, EmojiPickerListener?>(),
     b_2.b_3, EmojiconsView.d_2 {
     override fun onCreateView(container: ViewGroup?, attact: Boolean) {
-        setBinding(FragmentEmojiPickerBinding.inflate(layoutInflater))
+        setBinding(FragmentEmojiKeyboardBinding.inflate(layoutInflater))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

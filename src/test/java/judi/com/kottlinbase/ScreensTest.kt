@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,12 +25,10 @@ import databinding.FragmentEmojiPickerBinding
 import java.io.File
 import java.time.Duration
 import judi.com.kottlinbase.model.Motion
-import judi.com.kottlinbase.ui.blurry.editor.ToolsItemFragment
 import judi.com.kottlinbase.ui.creater.EmojiPickerActivity
 import judi.com.kottlinbase.ui.other.OtherAppActivity
 import judi.com.kottlinbase.ui.rate.RateActivity
 import judi.com.kottlinbase.ui.remove.BackgroundEditorActivity
-import listener.ToolsItemListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -48,16 +47,13 @@ import q5.ActivityRateBinding
 import ui.emoji.EmojiCreaterView
 import ui.emoji.EmojiDetailFragment
 import ui.emoji.EmojiPickerFragment
-import ui.motion.MotionFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    class Host : Fragment(), ToolsItemListener, EmojiCreaterView {
+    class Host : Fragment(), EmojiCreaterView {
         val events = mutableListOf<Any>()
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
             FrameLayout(requireContext()).apply { id = 1 }
-        override fun onToolClick(id: Int) { events += id }
-        override fun onMotionSelected(motion: Motion) { events += motion }
         override fun onEditorConfirm() { events += "confirm" }
         override fun onEditorCancel() { events += "cancel" }
     }
@@ -78,6 +74,9 @@ class ScreensTest {
 
     private fun message(dialog: Dialog) = dialog.findViewById<TextView>(R.id.message)!!.text.toString()
 
+    private fun count(view: View, id: Int): Int = (if (view.id == id) 1 else 0) +
+        if (view is ViewGroup) (0 until view.childCount).sumOf { count(view.getChildAt(it), id) } else 0
+
     private fun destroyed(view: Any) =
         view.javaClass.getDeclaredField("destroyed").run { isAccessible = true; getBoolean(view) }
 
@@ -90,12 +89,16 @@ class ScreensTest {
         idle(100)
         val picker = activity.supportFragmentManager.findFragmentById(R.id.frInput) as EmojiPickerFragment
         assertEquals(View.GONE, binding.scroll.visibility)
+        for (id in listOf(R.id.tvInput, R.id.btnConfirm, R.id.emojicons, R.id.banner)) {
+            assertEquals(1, count(activity.window.decorView, id))
+        }
         val keys = picker.binding.emojicons
-        listOf(0, 6, 1, keys.childCount - 1).forEach { keys.getChildAt(it).performClick() }
-        assertEquals("😀❤️", binding.tvInput.text.toString())
+        assertSame(activity.findViewById(R.id.frInput), keys.parent)
+        listOf(3, 8, 9, 0).forEach { keys.getChildAt(it).performClick() }
+        assertEquals("😎😀", binding.tvInput.text.toString())
         binding.btnConfirm.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(listOf("😀", "❤️"), shadowOf(activity).resultIntent.getStringArrayListExtra("arg_emoji_list"))
+        assertEquals(listOf("😎", "😀"), shadowOf(activity).resultIntent.getStringArrayListExtra("arg_emoji_list"))
         assertTrue(activity.isFinishing)
         controller.destroy()
         assertTrue(destroyed(binding.banner))
@@ -130,31 +133,29 @@ class ScreensTest {
     }
 
     @Test
-    fun toolButtonsSendTheirIds() {
-        val host = Host()
-        val binding = hosted(ToolsItemFragment(), host).binding!!
-        val buttons = binding.run { listOf(imPencil, imErase, imAddOutline, imDeleteOutline, imWallpaper, imPosition, imLock) }
-        buttons.forEach { it.performClick() }
-        assertEquals(7, buttons.map { it.id }.toSet().size)
-        assertEquals(buttons.map { it.id }, host.events)
-    }
-
-    @Test
-    fun motionListAndBarSendMotions() {
-        val host = Host()
-        val motion = hosted(MotionFragment.newInstance(6, 0), host)
-        val list = motion.binding.recyclerView
-        val bar = motion.binding.seekBar
+    fun editorSelectsTheTappedToolAndKeepsTheChosenMotion() {
+        val editor = Robolectric.buildActivity(BackgroundEditorActivity::class.java).setup().get()
+        idle(100)
+        val tools = editor.findViewById<View>(R.id.imPencil).parent as ViewGroup
+        assertEquals(7, (0 until tools.childCount).count { tools.getChildAt(it).isShown })
+        val list = editor.findViewById<RecyclerView>(R.id.recyclerView)
+        val bar = editor.findViewById<SeekBar>(R.id.seekBar)
         assertEquals(50, bar.progress)
         assertEquals(5, list.adapter!!.itemCount)
         assertNotNull((list.getChildAt(0) as ImageView).drawable)
-        list.getChildAt(1).performClick()
-        assertEquals(Motion(10, 50), host.events.last())
+        val erase = editor.findViewById<View>(R.id.imErase)
+        val lock = editor.findViewById<View>(R.id.imLock)
+        erase.performClick()
+        lock.performClick()
+        assertTrue(lock.isSelected)
+        assertFalse(erase.isSelected)
+        list.getChildAt(2).performClick()
+        assertEquals(Motion(6, 50), editor.motion)
         val x = bar.width * 0.2f
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1f, 0))
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
         assertNotEquals(50, bar.progress)
-        assertEquals(listOf(Motion(10, 50), Motion(10, bar.progress)), host.events)
+        assertEquals(Motion(6, bar.progress), editor.motion)
     }
 
     @Test
@@ -193,8 +194,15 @@ class ScreensTest {
     }
 
     @Test
-    fun editorAsksBeforeLeavingAndFinishesWithOk() {
+    fun editorLeavesAtOnceWithoutChangesAsksWithThemAndFinishesWithOk() {
+        val unchanged = Robolectric.buildActivity(BackgroundEditorActivity::class.java).setup().get()
+        unchanged.onBackPressed()
+        assertTrue(unchanged.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
+
         val activity = Robolectric.buildActivity(BackgroundEditorActivity::class.java).setup().get()
+        idle(100)
+        activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         activity.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is MessageDialog)

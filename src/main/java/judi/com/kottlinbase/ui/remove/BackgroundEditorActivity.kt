@@ -2,10 +2,43 @@ package judi.com.kottlinbase.ui.remove
 
 import C5.MessageDialog
 import android.app.Activity
+import android.os.Bundle
+import android.view.View
 import judi.com.kottlinbase.R
+import judi.com.kottlinbase.model.Motion
 import l5.BaseEditorActivity
+import listener.ToolsItemListener
 
-class BackgroundEditorActivity : BaseEditorActivity() {
+/**
+ * Hosts the tools and motion panels: the tool tapped last is selected, and the motion chosen last is
+ * the current effect; an editor that holds one has unsaved changes.
+ */
+class BackgroundEditorActivity : BaseEditorActivity(), ToolsItemListener {
+    private var tool: View? = null
+    var motion: Motion? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_background_editor)
+    }
+
+    override fun onToolClick(id: Int) {
+        tool?.isSelected = false
+        tool = findViewById<View>(id)
+        tool?.isSelected = true
+    }
+
+    override fun onMotionSelected(motion: Motion) {
+        this.motion = motion
+    }
+
+    /**
+     * With no motion chosen there is nothing to lose, so back leaves at once.
+     */
+    override fun onBackPressed() {
+        if (motion == null) finishScreen() else super.onBackPressed()
+    }
 
     override fun showMessage(mes: String?) {
         // The dialog cannot be cancelled, and dismissing it always closes the editor.
