@@ -72,7 +72,7 @@ class AppStartTest {
     }
 
     @Test
-    fun backgroundHidesTheScreensBannerAndForegroundBringsItBackOrReloadsIt() {
+    fun backgroundHidesTheScreensBannerForegroundBringsItBackAndTerminateReleases() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         fun background(after: Duration) = shadowOf(Looper.getMainLooper()).idleFor(after)
         val picker = Robolectric.buildActivity(EmojiPickerActivity::class.java).setup()
