@@ -108,7 +108,7 @@ class AdsTest {
         }
         assertEquals(View.GONE, banner.find<View>(AdIds.ratingBar).visibility)
         banner.setNativeAd(NativeAd("next", "body", null, "by", null, null, 4.6))
-        assertEquals(4, banner.find<RatingBar>(AdIds.ratingBar).numStars)
+        assertEquals(4.5f, banner.find<RatingBar>(AdIds.ratingBar).rating)
         banner.destroy()
         banner.setNativeAd(NativeAd("late", null, null, null, null, null, null))
         assertEquals("next", banner.find<TextView>(AdIds.headlineView).text)

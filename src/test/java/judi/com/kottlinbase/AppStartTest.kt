@@ -92,6 +92,7 @@ class AppStartTest {
         banner.javaClass.getDeclaredField("lastLoadTime").run { isAccessible = true; setLong(banner, System.currentTimeMillis() - 61_000) }
         picker.restart().resume()
         assertNotSame(adView, container.getChildAt(0))
+        assertEquals(0, (adView as ViewGroup).childCount)
 
         picker.pause().stop()
         val rate = Robolectric.buildActivity(RateActivity::class.java).setup()
@@ -150,6 +151,8 @@ class AppStartTest {
         repeat(100) { if ((image.drawable as BitmapDrawable).bitmap.getPixel(0, 0) != Color.RED) { Thread.sleep(20); idle() } }
         assertEquals(Color.RED, (image.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
         assertTrue(banner.clipToOutline)
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(1024 to 500, banner.measuredWidth to banner.measuredHeight)
         banner.performClick()
         assertEquals("market://details?id=com.a", shadowOf(activity).nextStartedActivity.dataString)
 

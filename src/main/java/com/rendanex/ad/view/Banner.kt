@@ -122,8 +122,9 @@ class Banner @JvmOverloads constructor(
 
     fun loadAd() {
         Log.d("Banner", "loadAd")
-        // A new AdView is built on every load; the previous one is detached from its parent first.
+        // A new AdView is built on every load; the previous one is destroyed and detached first.
         adView?.let { view ->
+            view.a()
             if (view.parent != null) {
                 (view.parent as ViewGroup).removeView(view)
             }

@@ -145,6 +145,7 @@ open class NativeBanner @JvmOverloads constructor(
             bodyView?.visibility = INVISIBLE
         } else {
             bodyView?.text = body
+            bodyView?.visibility = VISIBLE
         }
         val cta = nativeAd.d()
         // A null call-to-action leaves the button untouched; an empty one hides it.
@@ -153,6 +154,7 @@ open class NativeBanner @JvmOverloads constructor(
                 ctaButton?.visibility = INVISIBLE
             } else {
                 ctaButton?.text = nativeAd.d()
+                ctaButton?.visibility = VISIBLE
             }
         }
 
@@ -163,6 +165,7 @@ open class NativeBanner @JvmOverloads constructor(
                 view.visibility = INVISIBLE
             } else {
                 view.setImageDrawable(icon.a())
+                view.visibility = VISIBLE
             }
         }
         val rating = nativeAd.i()
@@ -171,13 +174,14 @@ open class NativeBanner @JvmOverloads constructor(
         if (rating == null) {
             ratingBar?.visibility = View.GONE
         } else {
-            // toInt truncates, so a rating of 4.6 shows 4 stars.
-            ratingBar?.numStars = rating.toInt()
+            ratingBar?.rating = rating.toFloat()
+            ratingBar?.visibility = VISIBLE
         }
 
         // Null or empty advertiser text hides the view.
         nativeAd.b()?.takeIf { it.isNotEmpty() }?.let {
             advertiserView?.text = it
+            advertiserView?.visibility = VISIBLE
         } ?: advertiserView?.let {
             it.visibility = INVISIBLE
         }

@@ -45,7 +45,8 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         } else {
             heightSpec = MeasureSpec.getSize(widthMeasureSpec)
             widthSpec = MeasureSpec.getSize(heightMeasureSpec)
-            if (heightSpec / ratio < widthSpec) {
+            // An unbounded height (a vertically scrolling parent) is taken from the width.
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || heightSpec / ratio < widthSpec) {
                 widthSpec = (heightSpec / ratio).roundToInt()
             } else {
                 heightSpec = (widthSpec * ratio).roundToInt()
