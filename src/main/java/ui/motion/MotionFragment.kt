@@ -36,7 +36,8 @@ class MotionFragment : PresenterFragment<FragmentMotionBinding, Any?>(),
         // arguments.
         binding.seekBar.progress = if (progress <= 0) 50 else progress
         // Insertion order fixes adapter positions; onItemClick reads the type back by position
-        // from this same list.
+        // from this same list, which a recreated view fills anew.
+        motions.clear()
         motions.add(Motion(5, 0, ""))
         motions.add(
             Motion(

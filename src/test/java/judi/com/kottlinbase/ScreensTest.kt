@@ -156,6 +156,10 @@ class ScreensTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
         assertNotEquals(50, bar.progress)
         assertEquals(Motion(6, bar.progress), editor.motion)
+        val panel = editor.supportFragmentManager.findFragmentById(R.id.motionPanel)!!
+        editor.supportFragmentManager.beginTransaction().detach(panel).commitNow()
+        editor.supportFragmentManager.beginTransaction().attach(panel).commitNow()
+        assertEquals(5, editor.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test
