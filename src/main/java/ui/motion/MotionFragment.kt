@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import judi.com.kottlinbase.model.Motion
 import databinding.FragmentMotionBinding
 import mvp.PresenterFragment
-import J5.RecyclerItemClickSupport
+import recycler.RecyclerItemClickSupport
 import listener.ToolsItemListener
 
 class MotionFragment : PresenterFragment<FragmentMotionBinding, Any?>(),

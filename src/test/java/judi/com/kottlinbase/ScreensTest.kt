@@ -1,6 +1,6 @@
 package judi.com.kottlinbase
 
-import C5.MessageDialog
+import dialog.MessageDialog
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import q5.ActivityRateBinding
+import databinding.ActivityRateBinding
 import ui.emoji.EmojiCreaterView
 import ui.emoji.EmojiDetailFragment
 import ui.emoji.EmojiPickerFragment

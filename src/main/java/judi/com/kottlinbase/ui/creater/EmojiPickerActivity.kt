@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import databinding.FragmentEmojiPickerBinding
 import judi.com.kottlinbase.R
-import t5.BaseActivity
+import baseactivity.BaseActivity
 import ui.emoji.EmojiPickerFragment
 import ui.emoji.EmojiPickerListener
 

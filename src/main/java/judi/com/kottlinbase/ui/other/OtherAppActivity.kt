@@ -1,7 +1,7 @@
 package judi.com.kottlinbase.ui.other
 
-import q5.ActivityOtherAppBinding
-import t5.BaseActivity
+import databinding.ActivityOtherAppBinding
+import baseactivity.BaseActivity
 
 class OtherAppActivity : BaseActivity() {
 

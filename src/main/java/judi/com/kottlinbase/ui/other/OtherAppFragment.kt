@@ -1,8 +1,7 @@
 package judi.com.kottlinbase.ui.other
 
-import F5.OtherAppAdapter
-import J5.RecyclerItemClickSupport
-import K5.FileUtils
+import recycler.RecyclerItemClickSupport
+import utils.FileUtils
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -15,9 +14,9 @@ import com.google.gson.Gson
 import judi.com.kottlinbase.R
 import judi.com.kottlinbase.model.OtherApp
 import judi.com.kottlinbase.model.OtherAppWrapper
-import q5.FragmentOtherAppBinding
-import t5.BaseFragment
-import t5.HomeView
+import databinding.FragmentOtherAppBinding
+import basefragment.BaseFragment
+import basefragment.HomeView
 import java.io.File
 
 class OtherAppFragment : BaseFragment<FragmentOtherAppBinding, HomeView>(), RecyclerItemClickSupport.OnItemClickListener {

@@ -1,7 +1,7 @@
 package judi.com.kottlinbase.ui.rate
 
-import q5.ActivityRateBinding
-import t5.BaseActivity
+import databinding.ActivityRateBinding
+import baseactivity.BaseActivity
 
 class RateActivity : BaseActivity() {
 

@@ -1,12 +1,12 @@
 package judi.com.kottlinbase.ui.remove
 
-import C5.MessageDialog
+import dialog.MessageDialog
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import judi.com.kottlinbase.R
 import judi.com.kottlinbase.model.Motion
-import l5.BaseEditorActivity
+import baseactivity.BaseEditorActivity
 import listener.ToolsItemListener
 
 /**

@@ -1,4 +1,4 @@
-package J5;
+package recycler;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package t5
+package basefragment
 
 /**
  * The view side that a BaseFragment belongs to.

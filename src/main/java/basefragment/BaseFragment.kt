@@ -1,4 +1,4 @@
-package t5
+package basefragment
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package t5
+package baseactivity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

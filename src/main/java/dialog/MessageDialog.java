@@ -1,4 +1,4 @@
-package C5;
+package dialog;
 
 import android.content.Context;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package K5;
+package utils;
 
 import android.content.Context;
 

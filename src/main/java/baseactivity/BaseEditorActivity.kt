@@ -1,4 +1,4 @@
-package l5
+package baseactivity
 
 import androidx.appcompat.app.AppCompatActivity
 

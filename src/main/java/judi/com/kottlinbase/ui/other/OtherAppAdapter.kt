@@ -1,4 +1,4 @@
-package F5
+package judi.com.kottlinbase.ui.other
 
 import android.content.Context
 import android.view.LayoutInflater
