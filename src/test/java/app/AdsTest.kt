@@ -1,6 +1,5 @@
 package app
 
-import admob.AdView
 import android.graphics.Color
 import android.os.Looper
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import app.ads2.BannerConfig
 import app.ads2.BannerResources
 import app.providers.AdProvider
 import app.ui.BannerBinding
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.rendanex.ad.view.NativeBanner
 import judi.com.kottlinbase.R

@@ -3,8 +3,9 @@ package app.adbase;
 import android.app.Activity;
 import android.content.Context;
 
-import admob.AdLoadCallback;
-import admob.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -63,10 +64,10 @@ public abstract class BaseAd implements BannerAdController {
     }
 
     @Override
-    public void loadAd(H1.i_2 adRequest, LoadCallback callback) {
-        adRequest.loadAd(resources.getText(0), new AdLoadCallback<H1.i_2>() {
+    public void loadAd(BaseAdView adView, LoadCallback callback) {
+        adView.loadAd(resources.getText(0), new AdLoadCallback<BaseAdView>() {
             @Override
-            public void onAdLoaded(H1.i_2 ad) {
+            public void onAdLoaded(BaseAdView ad) {
                 callback.onAdLoaded();
             }
 

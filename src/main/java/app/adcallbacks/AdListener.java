@@ -1,6 +1,6 @@
 package app.adcallbacks;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

@@ -1,6 +1,6 @@
 package app.adcallbacks;
 
-import admob.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Told how a banner load ended; both methods do nothing unless overridden.

@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.BaseAdView;
+
 import app.adcallbacks.AdFailureCallback;
 import app.adcallbacks.AdListener;
 import app.adcallbacks.AdShowCallback;
@@ -22,7 +24,7 @@ public interface BannerAdController {
 
     boolean isLoaded();
 
-    void loadAd(H1.i_2 adRequest, LoadCallback callback);
+    void loadAd(BaseAdView adView, LoadCallback callback);
 
     void onFailure(int code, AdFailureCallback adFailureCallback);
 

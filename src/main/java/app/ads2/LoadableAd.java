@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.ads.BaseAdView;
+
 import app.adcallbacks.LoadCallback;
 
 /**
@@ -11,5 +13,5 @@ public interface LoadableAd extends AdLifecycle {
     /**
      * Adds request loading on top of the AdLifecycle state and reset.
      */
-    void loadAd(final H1.i_2 adRequest, final LoadCallback callback);
+    void loadAd(final BaseAdView adView, final LoadCallback callback);
 }

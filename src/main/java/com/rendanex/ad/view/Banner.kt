@@ -1,8 +1,5 @@
 package com.rendanex.ad.view
 
-import admob.AdSize
-import admob.AdView
-import admob.LoadAdError
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -11,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.adcallbacks.LoadCallback
 import app.ads.AdIds
 import app.ads.AdLayouts
 import app.ads.AdStyleIds
@@ -18,8 +16,10 @@ import app.ads.AdUnitConfig
 import app.ads.BannerAd
 import app.ads2.ExpiryChecker
 import app.ads2.NativeAdController
-import app.adcallbacks.LoadCallback
 import app.providers.AdProvider
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -42,10 +42,10 @@ class Banner @JvmOverloads constructor(
     private var destroyed = false
 
     /**
-     * Scales adSize.b() by the display density and truncates, so 50 at density 2.75 gives 137.
+     * Scales adSize.height by the display density and truncates, so 50 at density 2.75 gives 137.
      */
     private fun getAdHeight() =
-        (adSize.b() * context.resources.displayMetrics.density).toInt()
+        (adSize.height * context.resources.displayMetrics.density).toInt()
 
     init {
         adSize = AdSize.BANNER
@@ -100,7 +100,7 @@ class Banner @JvmOverloads constructor(
         // Flags are set first so a callback that arrives later returns early.
         destroyed = true
         loading = false
-        adView?.let { it.a() }
+        adView?.destroy()
     }
 
     private fun resolveAdSize(value: Int): AdSize = when (value) {
@@ -124,7 +124,7 @@ class Banner @JvmOverloads constructor(
         Log.d("Banner", "loadAd")
         // A new AdView is built on every load; the previous one is destroyed and detached first.
         adView?.let { view ->
-            view.a()
+            view.destroy()
             if (view.parent != null) {
                 (view.parent as ViewGroup).removeView(view)
             }

@@ -1,6 +1,5 @@
 package com.rendanex.ad.view
 
-import admob.LoadAdError
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
@@ -16,6 +15,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import app.adcallbacks.AdListener
 import app.ads.AdDrawables
 import app.ads.AdIds
 import app.ads.AdLayouts
@@ -25,8 +25,8 @@ import app.ads.AdUnitConfig
 import app.ads.BannerAd
 import app.ads2.ExpiryChecker
 import app.ads2.NativeAdController
-import app.adcallbacks.AdListener
 import app.providers.AdProvider
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -135,11 +135,11 @@ open class NativeBanner @JvmOverloads constructor(
             else ImageView.ScaleType.FIT_CENTER,
         )
 
-        headlineView.text = nativeAd.e()
-        nativeAd.g()?.let {
+        headlineView.text = nativeAd.headline
+        nativeAd.mediaContent?.let {
             mediaView?.setMediaContent(it)
         }
-        val body = nativeAd.c()
+        val body = nativeAd.body
         // INVISIBLE rather than GONE keeps the layout space of missing assets.
         if (body == null) {
             bodyView?.visibility = INVISIBLE
@@ -147,28 +147,28 @@ open class NativeBanner @JvmOverloads constructor(
             bodyView?.text = body
             bodyView?.visibility = VISIBLE
         }
-        val cta = nativeAd.d()
+        val cta = nativeAd.callToAction
         // A null call-to-action leaves the button untouched; an empty one hides it.
         if (cta != null) {
             if (cta.isEmpty()) {
                 ctaButton?.visibility = INVISIBLE
             } else {
-                ctaButton?.text = nativeAd.d()
+                ctaButton?.text = nativeAd.callToAction
                 ctaButton?.visibility = VISIBLE
             }
         }
 
 
-        val icon = nativeAd.f()
+        val icon = nativeAd.icon
         iconView?.let { view ->
             if (icon == null) {
                 view.visibility = INVISIBLE
             } else {
-                view.setImageDrawable(icon.a())
+                view.setImageDrawable(icon.drawable)
                 view.visibility = VISIBLE
             }
         }
-        val rating = nativeAd.i()
+        val rating = nativeAd.starRating
         // Disabled so the bar only displays the rating and takes no input.
         ratingBar?.setEnabled(false)
         if (rating == null) {
@@ -179,7 +179,7 @@ open class NativeBanner @JvmOverloads constructor(
         }
 
         // Null or empty advertiser text hides the view.
-        nativeAd.b()?.takeIf { it.isNotEmpty() }?.let {
+        nativeAd.advertiser?.takeIf { it.isNotEmpty() }?.let {
             advertiserView?.text = it
             advertiserView?.visibility = VISIBLE
         } ?: advertiserView?.let {
@@ -220,7 +220,7 @@ open class NativeBanner @JvmOverloads constructor(
     override fun destroy() {
         destroyed = true
         loading = false
-        adView.a()
+        adView.destroy()
     }
 
     open fun loadAd() {
@@ -243,9 +243,9 @@ open class NativeBanner @JvmOverloads constructor(
 
             override fun onNativeAdLoaded(ad: NativeAd) {
                 loading = false
-                // After destroy the ad is handed to ad.a() and not shown.
+                // After destroy the ad is destroyed and not shown.
                 if (destroyed) {
-                    ad.a()
+                    ad.destroy()
                     return
                 }
                 lastLoadTime = System.currentTimeMillis()

@@ -15,6 +15,6 @@ public final class MediaView extends ImageView {
     }
 
     public void setMediaContent(NativeAd.Image mediaContent) {
-        setImageDrawable(mediaContent.a());
+        setImageDrawable(mediaContent.getDrawable());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import admob.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class NativeAd {
     private final String headline;
@@ -39,36 +39,36 @@ public final class NativeAd {
     /**
      * Destroys the ad: its images are dropped.
      */
-    public void a() {
+    public void destroy() {
         icon = null;
         media = null;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Image f() {
+    public Image getIcon() {
         return icon;
     }
 
-    public Image g() {
+    public Image getMediaContent() {
         return media;
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return starRating;
     }
 
@@ -79,7 +79,7 @@ public final class NativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

@@ -21,8 +21,8 @@ class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     /** Destroys the view and the ad it holds. */
-    fun a() {
-        ad?.a()
+    fun destroy() {
+        ad?.destroy()
         ad = null
     }
 }

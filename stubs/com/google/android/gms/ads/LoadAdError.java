@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (not served here): why a request got no ad.
-package admob;
+package com.google.android.gms.ads;
 
 public final class LoadAdError {
     private final int code;

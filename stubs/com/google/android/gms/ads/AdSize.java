@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (not served here): a banner's size, of which the ad views use the height in dp.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class AdSize {
         return new AdSize(Math.max(50, width * 50 / 320));
     }
 
-    public int b() {
+    public int getHeight() {
         return height;
     }
 }

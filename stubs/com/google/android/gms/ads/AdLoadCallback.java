@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (not served here): how a request for an ad ends.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,18 +1,18 @@
 // Stand-in for the AdMob SDK (not served here): the base ad view, which loads a banner for a unit id and shows it.
-package H1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import admob.AdLoadCallback;
-import admob.AdSize;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdSize;
 
-public class i_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private AdSize adSize;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -23,14 +23,14 @@ public class i_2 extends FrameLayout {
     /**
      * The banner is a text naming its unit, as tall as the ad size.
      */
-    public void loadAd(String adUnitId, AdLoadCallback<i_2> callback) {
+    public void loadAd(String adUnitId, AdLoadCallback<BaseAdView> callback) {
         AdLoadCallback.serve(getContext(), adUnitId, unit -> {
             TextView ad = new TextView(getContext());
             ad.setText(unit);
             ad.setGravity(Gravity.CENTER);
             ad.setBackgroundColor(0xFFE0E0E0);
             removeAllViews();
-            addView(ad, LayoutParams.MATCH_PARENT, (int) (adSize.b() * getResources().getDisplayMetrics().density));
+            addView(ad, LayoutParams.MATCH_PARENT, (int) (adSize.getHeight() * getResources().getDisplayMetrics().density));
             return this;
         }, callback);
     }
@@ -38,7 +38,7 @@ public class i_2 extends FrameLayout {
     /**
      * Destroys the view: the banner shown is dropped.
      */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 }
