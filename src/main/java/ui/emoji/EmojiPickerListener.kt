@@ -1,6 +1,6 @@
 package ui.emoji
 
-import emoji.Emojicon
+import hani.momanii.supernova_emoji_library.emoji.Emojicon
 
 /**
  * The host of EmojiPickerFragment: told of each picked emoji and each backspace.

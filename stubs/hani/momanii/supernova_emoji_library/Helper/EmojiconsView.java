@@ -6,30 +6,30 @@ import android.util.AttributeSet;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import emoji.Emojicon;
+import hani.momanii.supernova_emoji_library.emoji.Emojicon;
 
 public class EmojiconsView extends GridLayout {
-    public interface d_2 {
-        void H(android.view.View view);
+    public interface OnEmojiconBackspaceClickedListener {
+        void onEmojiconBackspaceClicked(android.view.View view);
     }
 
     private static final String[] EMOJI = {"😀", "😂", "😍", "😎", "😢", "👍", "❤️", "🎉", "🔥"};
 
     /** Told of each tapped emoji key. */
-    public b_2.b_3 x;
+    public EmojiconGridView.OnEmojiconClickedListener onEmojiconClickedListener;
     /** Told of each tap on the backspace key. */
-    public d_2 y;
+    public OnEmojiconBackspaceClickedListener onEmojiconBackspaceClickedListener;
 
     public EmojiconsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(5);
         for (String emoji : EMOJI) {
             addKey(emoji).setOnClickListener(v -> {
-                if (x != null) x.b(new Emojicon(emoji));
+                if (onEmojiconClickedListener != null) onEmojiconClickedListener.onEmojiconClicked(new Emojicon(emoji));
             });
         }
         addKey("⌫").setOnClickListener(v -> {
-            if (y != null) y.H(v);
+            if (onEmojiconBackspaceClickedListener != null) onEmojiconBackspaceClickedListener.onEmojiconBackspaceClicked(v);
         });
     }
 

@@ -1,6 +1,6 @@
 package judi.com.kottlinbase.ui.creater
 
-import emoji.Emojicon
+import hani.momanii.supernova_emoji_library.emoji.Emojicon
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler

@@ -1,5 +1,5 @@
 // Stand-in for the SuperNova emoji library (not served here): one emoji character sequence.
-package emoji;
+package hani.momanii.supernova_emoji_library.emoji;
 
 public class Emojicon {
     private final String emoji;
