@@ -13,7 +13,11 @@ import android.util.Log
 import app.permission.PackageHelper
 import app.process.ProcessInfoHelper
 import app.process.RemoteConfigRolloutsRegistrar
-import app.process.e_2
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
+import com.google.firebase.inject.Deferred
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
 import flow.channel.awaitClose2
 import flow.channel.produce
 import kotlinx.coroutines.CancellationException
@@ -36,9 +40,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import os.mainthread.MainThreadHandler
-import r3.o_2
-import I3.a_2 as Deferred
-import S3.a_2 as RolloutsInterop
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryCallsTest {
@@ -86,31 +87,32 @@ class LibraryCallsTest {
         val am = shadowOf(app.getSystemService(android.app.ActivityManager::class.java))
         am.setProcesses(listOf(process("$pkg:remote", 7, uid), process("other", Process.myPid(), uid + 1),
             process(app.applicationInfo.processName, Process.myPid(), uid)))
-        val list = ProcessInfoHelper.instance.getRunningProcesses(app).map { it as s3.F_2.e_2.d_2.a_2.c_2 }
-        assertEquals(listOf("$pkg:remote" to false, app.applicationInfo.processName to true), list.map { it.d() to it.e() })
-        assertEquals(listOf(7, Process.myPid()), list.map { it.c() })
-        assertEquals(107, list[0].b())
+        val list = ProcessInfoHelper.instance.getRunningProcesses(app).map { it as ProcessDetails }
+        assertEquals(listOf("$pkg:remote" to false, app.applicationInfo.processName to true), list.map { it.processName to it.isDefaultProcess })
+        assertEquals(listOf(7, Process.myPid()), list.map { it.pid })
+        assertEquals(107, list[0].importance)
         val current = ProcessInfoHelper.instance.getCurrentProcess(app)
-        assertEquals(app.applicationInfo.processName to true, current.d() to current.e())
+        assertEquals(app.applicationInfo.processName to true, current.processName to current.isDefaultProcess)
 
         am.setProcesses(listOf(process("$pkg:remote", 7, uid)))
         val fallback = ProcessInfoHelper.instance.getCurrentProcess(app)
         assertEquals(listOf(Process.myProcessName(), Process.myPid(), 0, false),
-            listOf(fallback.d(), fallback.c(), fallback.b(), fallback.e()))
+            listOf(fallback.processName, fallback.pid, fallback.importance, fallback.isDefaultProcess))
         val created = ProcessInfoHelper.instance.createProcessInfo("p", 3, 4)
-        assertEquals(listOf("p", 3, 4, false), listOf(created.d(), created.c(), created.b(), created.e()))
+        assertEquals(listOf("p", 3, 4, false), listOf(created.processName, created.pid, created.importance, created.isDefaultProcess))
     }
 
     @Test
     fun rolloutsRegistrar() {
         val registered = mutableListOf<Pair<String, Any>>()
-        val deferred = Deferred()
-        val metadata = o_2()
+        val handlers = mutableListOf<Deferred.DeferredHandler<FirebaseRemoteConfigInterop>>()
+        val deferred = Deferred<FirebaseRemoteConfigInterop> { handlers += it }
+        val metadata = UserMetadata()
         RemoteConfigRolloutsRegistrar(deferred).registerRolloutsListener(metadata)
         assertTrue(registered.isEmpty())
-        deferred.provide(RolloutsInterop { namespace, subscriber -> registered += namespace to subscriber })
+        handlers.single().handle { FirebaseRemoteConfigInterop { namespace, subscriber -> registered += namespace to subscriber } }
         assertEquals("firebase", registered.single().first)
-        assertSame(metadata, (registered.single().second as e_2).userMetadata)
+        assertSame(metadata, (registered.single().second as CrashlyticsRemoteConfigListener).userMetadata)
         RemoteConfigRolloutsRegistrar(deferred).registerRolloutsListener(null)
         assertEquals(1, registered.size)
         assertEquals(listOf(Log.DEBUG to "Registering RemoteConfig Rollouts subscriber",

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s3.F_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails;
 
 public final class ProcessInfoHelper {
     public static final ProcessInfoHelper instance = new ProcessInfoHelper();
@@ -46,26 +46,26 @@ public final class ProcessInfoHelper {
      * and 8 sets isDefaultProcess to false. For example, mask 12 keeps pid and clears the other
      * two.
      */
-    public static F_2.e_2.d_2.a_2.c_2 createProcessInfo$default(ProcessInfoHelper processInfoHelper, String processName, int pid, int importance, boolean isDefaultProcess, int mask, Object marker) {
+    public static ProcessDetails createProcessInfo$default(ProcessInfoHelper processInfoHelper, String processName, int pid, int importance, boolean isDefaultProcess, int mask, Object marker) {
         if ((mask & 2) != 0) {
             pid = 0;
         }
         return processInfoHelper.buildProcessInfo(processName, pid, (mask & 4) != 0 ? 0 : importance, (mask & 8) != 0 ? false : isDefaultProcess);
     }
 
-    public final F_2.e_2.d_2.a_2.c_2 createProcessInfo(String processName, int pid, int importance) {
+    public final ProcessDetails createProcessInfo(String processName, int pid, int importance) {
         Intrinsics.checkNotNullParameter(processName, "processName");
         return createProcessInfo$default(this, processName, pid, importance, false, 8, null);
     }
 
-    public final F_2.e_2.d_2.a_2.c_2 buildProcessInfo(String processName, int pid, int importance, boolean isDefaultProcess) {
+    public final ProcessDetails buildProcessInfo(String processName, int pid, int importance, boolean isDefaultProcess) {
         Intrinsics.checkNotNullParameter(processName, "processName");
-        F_2.e_2.d_2.a_2.c_2 processDetails = F_2.e_2.d_2.a_2.c_2.a()
-                .e(processName)
-                .d(pid)
-                .c(importance)
-                .b(isDefaultProcess)
-                .a();
+        ProcessDetails processDetails = ProcessDetails.builder()
+                .setProcessName(processName)
+                .setPid(pid)
+                .setImportance(importance)
+                .setDefaultProcess(isDefaultProcess)
+                .build();
         Intrinsics.checkNotNullExpressionValue(processDetails, "builder()\n      .setProc\u2026ltProcess)\n      .build()");
         return processDetails;
     }
@@ -98,30 +98,30 @@ public final class ProcessInfoHelper {
         }
         ArrayList processDetails = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameUidProcesses, 10));
         for (ActivityManager.RunningAppProcessInfo info : sameUidProcesses) {
-            processDetails.add(F_2.e_2.d_2.a_2.c_2.a()
-                    .e(info.processName)
-                    .d(info.pid)
-                    .c(info.importance)
-                    .b(Intrinsics.areEqual(info.processName, processName))
-                    .a());
+            processDetails.add(ProcessDetails.builder()
+                    .setProcessName(info.processName)
+                    .setPid(info.pid)
+                    .setImportance(info.importance)
+                    .setDefaultProcess(Intrinsics.areEqual(info.processName, processName))
+                    .build());
         }
         return processDetails;
     }
 
-    public final F_2.e_2.d_2.a_2.c_2 getCurrentProcess(Context context) {
+    public final ProcessDetails getCurrentProcess(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         int pid = android.os.Process.myPid();
         Iterator iterator = getRunningProcesses(context).iterator();
         Object match;
-        // Takes the first entry whose c() equals this process's pid.
+        // Takes the first entry whose getPid() equals this process's pid.
         do {
             if (!iterator.hasNext()) {
                 match = null;
                 break;
             }
             match = iterator.next();
-        } while (((F_2.e_2.d_2.a_2.c_2) match).c() != pid);
-        F_2.e_2.d_2.a_2.c_2 current = (F_2.e_2.d_2.a_2.c_2) match;
+        } while (((ProcessDetails) match).getPid() != pid);
+        ProcessDetails current = (ProcessDetails) match;
         // Fallback when the running list lacks this pid. Mask 12 gives importance 0 and
         // not-default, with the name from getCurrentProcessName.
         return current == null ? createProcessInfo$default(this, getCurrentProcessName(), pid, 0, false, 12, null) : current;

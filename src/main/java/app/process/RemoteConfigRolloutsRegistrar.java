@@ -1,30 +1,29 @@
 package app.process;
 
-import I3.a_2;
-
-import app.process.e_2;
-import app.process.g_2;
-
-import r3.o_2;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop;
 
 public class RemoteConfigRolloutsRegistrar {
-    private final a_2 analyticsConnector;
+    private final Deferred<FirebaseRemoteConfigInterop> remoteConfigInteropDeferred;
 
-    public RemoteConfigRolloutsRegistrar(a_2 analyticsConnector) {
-        this.analyticsConnector = analyticsConnector;
+    public RemoteConfigRolloutsRegistrar(Deferred<FirebaseRemoteConfigInterop> remoteConfigInteropDeferred) {
+        this.remoteConfigInteropDeferred = remoteConfigInteropDeferred;
     }
 
-    public void registerRolloutsListener(o_2 userMetadata) {
+    public void registerRolloutsListener(UserMetadata userMetadata) {
         // A null UserMetadata only logs. No subscriber is created or registered.
         if (userMetadata == null) {
-            g_2.f().k("Didn't successfully register with UserMetadata for rollouts listener");
+            Logger.getLogger().w("Didn't successfully register with UserMetadata for rollouts listener");
         } else {
-            final e_2 rolloutsSubscriber = new e_2(userMetadata);
+            final CrashlyticsRemoteConfigListener rolloutsSubscriber = new CrashlyticsRemoteConfigListener(userMetadata);
             // Registration under the "firebase" key, and its log line, run only when this callback
             // is invoked.
-            this.analyticsConnector.a(provider -> {
-                ((S3.a_2) provider.get()).a("firebase", rolloutsSubscriber);
-                g_2.f().b("Registering RemoteConfig Rollouts subscriber");
+            this.remoteConfigInteropDeferred.whenAvailable(provider -> {
+                provider.get().registerRolloutsStateSubscriber("firebase", rolloutsSubscriber);
+                Logger.getLogger().d("Registering RemoteConfig Rollouts subscriber");
             });
         }
     }

@@ -7,10 +7,10 @@ import java.io.File
 
 class FirebaseStorage private constructor() {
 
-    fun getReferenceFromUrl(url: String) = StorageReference(k(url.substringAfter("//").substringAfter("/")))
+    fun getReferenceFromUrl(url: String) = StorageReference(getReference(url.substringAfter("//").substringAfter("/")))
 
     /** The object at path in the bucket, as a File that Glide loads. */
-    fun k(path: String) = File(System.getProperty("firebase.storage.dir") ?: System.getenv("FIREBASE_STORAGE_DIR"), path)
+    fun getReference(path: String) = File(System.getProperty("firebase.storage.dir") ?: System.getenv("FIREBASE_STORAGE_DIR"), path)
 
     companion object {
         private val shared by lazy { FirebaseStorage() }

@@ -171,7 +171,7 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     return
                 }
                 Glide.with(context)
-                    .load(FirebaseStorage.getInstance().k(otherItem.banner))
+                    .load(FirebaseStorage.getInstance().getReference(otherItem.banner))
                     .placeholder(AdDrawables.bannerPlaceholder)
                     .into(imageView)
             }
@@ -184,7 +184,7 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     return
                 }
                 Glide.with(context)
-                    .load(FirebaseStorage.getInstance().k(otherItem.icon))
+                    .load(FirebaseStorage.getInstance().getReference(otherItem.icon))
                     .placeholder(AdDrawables.iconPlaceholder)
                     .into(imageView2)
 

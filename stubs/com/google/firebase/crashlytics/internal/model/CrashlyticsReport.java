@@ -1,40 +1,40 @@
 // Stand-in for Crashlytics' report model (not served here): only the process details that ProcessInfoHelper builds.
-package s3;
+package com.google.firebase.crashlytics.internal.model;
 
-public interface F_2 {
-    interface e_2 {
-        interface d_2 {
-            interface a_2 {
-                final class c_2 {
+public interface CrashlyticsReport {
+    interface Session {
+        interface Event {
+            interface Application {
+                final class ProcessDetails {
                     private final String processName;
                     private final int pid;
                     private final int importance;
                     private final boolean isDefaultProcess;
 
-                    c_2(Builder builder) {
+                    ProcessDetails(Builder builder) {
                         processName = builder.processName;
                         pid = builder.pid;
                         importance = builder.importance;
                         isDefaultProcess = builder.isDefaultProcess;
                     }
 
-                    public static Builder a() {
+                    public static Builder builder() {
                         return new Builder();
                     }
 
-                    public int b() {
+                    public int getImportance() {
                         return importance;
                     }
 
-                    public int c() {
+                    public int getPid() {
                         return pid;
                     }
 
-                    public String d() {
+                    public String getProcessName() {
                         return processName;
                     }
 
-                    public boolean e() {
+                    public boolean isDefaultProcess() {
                         return isDefaultProcess;
                     }
 
@@ -44,28 +44,28 @@ public interface F_2 {
                         private int importance;
                         private boolean isDefaultProcess;
 
-                        public Builder e(String processName) {
+                        public Builder setProcessName(String processName) {
                             this.processName = processName;
                             return this;
                         }
 
-                        public Builder d(int pid) {
+                        public Builder setPid(int pid) {
                             this.pid = pid;
                             return this;
                         }
 
-                        public Builder c(int importance) {
+                        public Builder setImportance(int importance) {
                             this.importance = importance;
                             return this;
                         }
 
-                        public Builder b(boolean isDefaultProcess) {
+                        public Builder setDefaultProcess(boolean isDefaultProcess) {
                             this.isDefaultProcess = isDefaultProcess;
                             return this;
                         }
 
-                        public c_2 a() {
-                            return new c_2(this);
+                        public ProcessDetails build() {
+                            return new ProcessDetails(this);
                         }
                     }
                 }
