@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.Process
 import android.util.Log
+import app.dynamic.IObjectWrapper
 import app.permission.PackageHelper
 import app.process.ProcessInfoHelper
 import app.process.RemoteConfigRolloutsRegistrar
@@ -26,7 +27,6 @@ import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
-import n2.IObjectWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -122,11 +122,11 @@ class LibraryCallsTest {
 
     @Test
     fun objectWrapperFromBinder() {
-        val local = object : IObjectWrapper.a_3() {}
+        val local = object : IObjectWrapper.Stub() {}
         val remote = Binder()
-        assertNull(IObjectWrapper.a_3.z0(null))
-        assertSame(local, IObjectWrapper.a_3.z0(local))
-        assertSame(remote, IObjectWrapper.a_3.z0(remote).asBinder())
+        assertNull(IObjectWrapper.Stub.asInterface(null))
+        assertSame(local, IObjectWrapper.Stub.asInterface(local))
+        assertSame(remote, IObjectWrapper.Stub.asInterface(remote).asBinder())
     }
 
     @Test

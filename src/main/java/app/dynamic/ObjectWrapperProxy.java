@@ -1,12 +1,12 @@
-package n2;
+package app.dynamic;
 
 import android.os.IBinder;
 
 /** IObjectWrapper over a binder that lives elsewhere. */
-public class d_2 implements IObjectWrapper {
+public class ObjectWrapperProxy implements IObjectWrapper {
     private final IBinder remote;
 
-    d_2(IBinder remote) {
+    ObjectWrapperProxy(IBinder remote) {
         this.remote = remote;
     }
 
