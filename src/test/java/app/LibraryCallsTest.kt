@@ -19,7 +19,7 @@ import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 import com.google.firebase.inject.Deferred
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
-import flow.channel.awaitClose2
+import flow.channel.awaitClose
 import flow.channel.produce
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -55,15 +55,15 @@ class LibraryCallsTest {
         info.requestedPermissionsFlags = intArrayOf(android.content.pm.PackageInfo.REQUESTED_PERMISSION_GRANTED)
         assertEquals(PackageManager.PERMISSION_GRANTED, helper.checkSelfPermission(CAMERA))
         assertEquals(PackageManager.PERMISSION_DENIED, helper.checkSelfPermission("android.permission.SEND_SMS"))
-        assertEquals(PackageManager.PERMISSION_GRANTED, helper.checkPermission2(CAMERA, pkg))
-        assertEquals(PackageManager.PERMISSION_DENIED, helper.checkPermission2("android.permission.SEND_SMS", pkg))
+        assertEquals(PackageManager.PERMISSION_GRANTED, helper.checkPermission(CAMERA, pkg))
+        assertEquals(PackageManager.PERMISSION_DENIED, helper.checkPermission("android.permission.SEND_SMS", pkg))
         assertEquals("KottlinBase", helper.getAppLabel(pkg).toString())
         val labelAndIcon = helper.getAppLabelAndIcon(pkg)
         assertEquals("KottlinBase", labelAndIcon.first.toString())
         assertNotNull(labelAndIcon.second)
-        assertEquals(pkg, helper.getApplicationInfo2(pkg, 0).packageName)
-        assertEquals(pkg, helper.getPackageInfo2(pkg, 0).packageName)
-        assertThrows(PackageManager.NameNotFoundException::class.java) { helper.getPackageInfo2("no.such.app", 0) }
+        assertEquals(pkg, helper.getApplicationInfo(pkg, 0).packageName)
+        assertEquals(pkg, helper.getPackageInfo(pkg, 0).packageName)
+        assertThrows(PackageManager.NameNotFoundException::class.java) { helper.getPackageInfo("no.such.app", 0) }
         assertTrue(helper.checkAppOp(Process.myUid(), pkg))
         assertTrue(!helper.checkAppOp(Process.myUid(), "no.such.app"))
     }
@@ -143,18 +143,18 @@ class LibraryCallsTest {
     }
 
     @Test
-    fun awaitClose2RunsOnCloseAndCancel() {
+    fun awaitCloseRunsOnCloseAndCancel() {
         val log = mutableListOf<String>()
         runBlocking {
             produce<Int> {
                 launch {
-                    if (runCatching { awaitClose2 {} }.exceptionOrNull() is IllegalStateException) log += "child refused"
+                    if (runCatching { awaitClose {} }.exceptionOrNull() is IllegalStateException) log += "child refused"
                     close()
                 }
-                awaitClose2 { log += "closed" }
+                awaitClose { log += "closed" }
             }
             val cancelled = produce<Int>(onCompletion = { if (it is CancellationException) log += "producer cancelled" }) {
-                awaitClose2 { log += "cancelled" }
+                awaitClose { log += "cancelled" }
             }
             yield()
             cancelled.cancel()

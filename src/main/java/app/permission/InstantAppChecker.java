@@ -12,7 +12,7 @@ public abstract class InstantAppChecker {
     private static Context appContext;
     private static Boolean cachedInstantApp;
 
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         boolean contextChanged = appContext != applicationContext;
         Context cachedContext = appContext;

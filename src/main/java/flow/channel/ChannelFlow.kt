@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
  * Suspends current coroutine until channel is closed, then invokes the given [block].
  * Throws if not invoked from the producer coroutine.
  */
-public suspend fun ProducerScope<*>.awaitClose2(block: () -> Unit) {
+public suspend fun ProducerScope<*>.awaitClose(block: () -> Unit) {
     // Comparing the Job by identity rejects calls from child coroutines of the producer.
     check(kotlin.coroutines.coroutineContext[Job] === this) {
         "awaitClose() can only be invoked from the producer context"
