@@ -37,23 +37,23 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var targetPackage: String? = null
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var heightSpec: Int
-        var widthSpec: Int
+        var widthSize: Int
+        var heightSize: Int
         // a ratio of 0 keeps the normal measuring
         if (ratio == 0f) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
-            heightSpec = MeasureSpec.getSize(widthMeasureSpec)
-            widthSpec = MeasureSpec.getSize(heightMeasureSpec)
+            widthSize = MeasureSpec.getSize(widthMeasureSpec)
+            heightSize = MeasureSpec.getSize(heightMeasureSpec)
             // An unbounded height (a vertically scrolling parent) is taken from the width.
-            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || heightSpec / ratio < widthSpec) {
-                widthSpec = (heightSpec / ratio).roundToInt()
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || widthSize / ratio < heightSize) {
+                heightSize = (widthSize / ratio).roundToInt()
             } else {
-                heightSpec = (widthSpec * ratio).roundToInt()
+                widthSize = (heightSize * ratio).roundToInt()
             }
             super.onMeasure(
-                MeasureSpec.makeMeasureSpec(heightSpec, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(widthSpec, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY),
             )
         }
     }
