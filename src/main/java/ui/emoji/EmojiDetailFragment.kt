@@ -39,7 +39,7 @@ class EmojiDetailFragment : BaseLayoutFragment<FragmentEmojiDetailBinding>() {
         // The parent hears the result only if it implements EmojiCreaterView; otherwise the
         // buttons just hide the keyboard.
         if (parent != null && parent is EmojiCreaterView) {
-            (parent as EmojiCreaterView?)!!.onEditorCancel()
+            parent.onEditorCancel()
         }
     }
 
@@ -47,7 +47,7 @@ class EmojiDetailFragment : BaseLayoutFragment<FragmentEmojiDetailBinding>() {
         hideKeyboard()
         val parent: Fragment? = parentFragment
         if (parent != null && parent is EmojiCreaterView) {
-            (parent as EmojiCreaterView?)!!.onEditorConfirm()
+            parent.onEditorConfirm()
         }
     }
 }
