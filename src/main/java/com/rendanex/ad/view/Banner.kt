@@ -59,15 +59,15 @@ class Banner @JvmOverloads constructor(
         adContainer = layout.findViewById(AdIds.adContainer)
         loadingView = layout.findViewById(AdIds.label)
 
-        val typedArray = context.obtainStyledAttributes(attrs, AdStyleIds.attrGroupA, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, AdStyleIds.bannerAttrs, 0, 0)
         // With no attribute set, the style falls back to the controller's layoutId.
         val adStyle = typedArray.getInt(
-            AdStyleIds.modeAuto,
+            AdStyleIds.adStyle,
             AdProvider
                 .bannerController()
                 .resources.layoutId
         )
-        adTag = typedArray.getString(AdStyleIds.modeNone)
+        adTag = typedArray.getString(AdStyleIds.adTag)
         // Replaces the BANNER value set above once the styled attribute is known.
         adSize = resolveAdSize(adStyle)
         typedArray.recycle()

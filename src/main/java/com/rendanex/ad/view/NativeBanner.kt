@@ -64,11 +64,11 @@ open class NativeBanner @JvmOverloads constructor(
         if (isInEditMode) {
             AdProvider.register(BannerAd(context, AdUnitConfig()))
         }
-        val ta = context.obtainStyledAttributes(attrs, AdStyleIds.attrGroupB)
-        centerCropMedia = ta.getBoolean(AdStyleIds.sizeMedium, false)
-        val layout = ta.getResourceId(AdStyleIds.sizeLarge, AdLayouts.defaultNativeLayout)
-        autoLoad = ta.getBoolean(AdStyleIds.sizeSmall, true)
-        applyStyleOnInit = ta.getBoolean(AdStyleIds.sizeXLarge, true)
+        val ta = context.obtainStyledAttributes(attrs, AdStyleIds.nativeBannerAttrs)
+        centerCropMedia = ta.getBoolean(AdStyleIds.nativeCenterCrop, false)
+        val layout = ta.getResourceId(AdStyleIds.nativeLayout, AdLayouts.defaultNativeLayout)
+        autoLoad = ta.getBoolean(AdStyleIds.nativeAutoLoad, true)
+        applyStyleOnInit = ta.getBoolean(AdStyleIds.nativeApplyStyle, true)
 
         // the raw attribute keeps match_parent / wrap_content as -1 / -2
         val heightText = attrs?.getAttributeValue(

@@ -89,10 +89,10 @@ class OtherView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, AdStyleIds.attrGroupC, 0, 0)
-        cornerRadius = typedArray.getDimensionPixelSize(AdStyleIds.alignStart, 0)
-        mode = typedArray.getInt(AdStyleIds.alignEnd, 0)
-        extraTag = typedArray.getString(AdStyleIds.alignCenter)
+        val typedArray = context.obtainStyledAttributes(attrs, AdStyleIds.otherViewAttrs, 0, 0)
+        cornerRadius = typedArray.getDimensionPixelSize(AdStyleIds.otherCornerRadius, 0)
+        mode = typedArray.getInt(AdStyleIds.otherMode, 0)
+        extraTag = typedArray.getString(AdStyleIds.otherExtraTag)
         typedArray.recycle()
         when (mode) {
             // Mode 1 is a wide banner, mode 2 has no fixed ratio and no click listener, any other
